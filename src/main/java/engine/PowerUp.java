@@ -50,6 +50,8 @@ public class PowerUp extends Actor {
 	@Override
 	public void Tick(double deltaTime) {
 		
+		existTime++;
+		
 		// Sideways drift plus a downward step every tick, until y has dropped fallHeight.
 		if(falling) {
 			this.move(fallDirection, deltaTime);
