@@ -19,7 +19,9 @@ import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 
@@ -115,6 +117,15 @@ class GameTest {
 		int y = right.y();
 		game.Tick(DT);
 		assertTrue(right.x() < x && right.y() > y);
+
+		// Each of the eight kinds comes up, each with its image.
+		Set<Class<?>> kinds = new HashSet<>();
+		for (int i = 0; i < 300; i++) {
+			PowerUp pow = game.spawner.SpawnPow();
+			assertEquals(16, pow.width());
+			kinds.add(pow.getClass());
+		}
+		assertEquals(8, kinds.size());
 	}
 
 	@Test
