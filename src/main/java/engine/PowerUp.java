@@ -52,11 +52,13 @@ public class PowerUp extends Actor {
 		
 		existTime++;
 		
-		// Sideways drift plus a downward step every tick, until y has dropped fallHeight.
+		// Sideways drift plus a downward step every tick, or a rise from the bottom edge, until y
+		// has moved fallHeight.
 		if(falling) {
 			this.move(fallDirection, deltaTime);
-			this.move(4, deltaTime);
-			if (y() >= startFallHeight + fallHeight)
+			if (fallDirection != 3)
+				this.move(4, deltaTime);
+			if (Math.abs(y() - startFallHeight) >= fallHeight)
 				falling = false;
 		}
 	}

@@ -118,6 +118,16 @@ class GameTest {
 		game.Tick(DT);
 		assertTrue(right.x() < x && right.y() > y);
 
+		// On the bottom edge it rises, into the play area, and stops after its fall height.
+		game = new Game();
+		game.spawner.x = 600;
+		game.spawner.setY(558);
+		game.spawner.direction = 1;
+		PowerUp bottom = drop(game);
+		for (int i = 0; i < 250; i++)
+			game.Tick(DT);
+		assertEquals(558 - bottom.fallHeight, bottom.y());
+
 		// Each of the eight kinds comes up, each with its image.
 		Set<Class<?>> kinds = new HashSet<>();
 		for (int i = 0; i < 300; i++) {
