@@ -36,10 +36,9 @@ public class ScoreHandler {
     	int x = x_pos;
     	int y = y_pos;
     	// A minus sign falls to the default case and is drawn as a zero, so -5 shows as "05".
-    	String s = Integer.toString(score);
-    	// i runs from 0 to maxDigits inclusive, so at most 5 characters are drawn; 123456 shows
-    	// "12345", keeping the leading digits.
-    	for (int i = 0; i < s.length() && i <= maxDigits; i++) {
+    	String s = Integer.toString(Math.min(score, (int) Math.pow(10, maxDigits) - 1));
+    	// At most maxDigits characters are drawn; a larger score shows as 9999.
+    	for (int i = 0; i < s.length() && i < maxDigits; i++) {
     		char digit = s.charAt(i);
     		switch (digit) {
     		case '0':

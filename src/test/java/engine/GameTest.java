@@ -219,13 +219,13 @@ class GameTest {
 	}
 
 	@Test
-	void scoreIsDrawnAsAtMostFiveDigitImages() throws IOException {
+	void scoreIsDrawnAsAtMostFourDigitImages() throws IOException {
 		int digit = ImageIO.read(GameTest.class.getResource("Graphics/0.png")).getWidth();
 		Game game = new Game();
 		game.player.addScore(125);
 		assertEquals(3 * digit, scoreWidth(game));
 		game.player.addScore(123456 - 125);
-		assertEquals(5 * digit, scoreWidth(game));
+		assertEquals(4 * digit, scoreWidth(game));
 		// The minus sign is drawn as a zero.
 		game.player.addScore(-123456 - 5);
 		assertEquals(2 * digit, scoreWidth(game));
