@@ -54,22 +54,22 @@ public class SirPack extends Actor {
 	 */
 	public void SetDir(int direction) {
 		switch (direction) {
-			case 1://left
+			case LEFT:
 				this.image = left;
 				off_x = 0;
 				off_y = -34;
 				break;
-			case 2://right
+			case RIGHT:
 				this.image = right;
 				off_x = -4;
 				off_y = -12;
 				break;
-			case 3://up
+			case UP:
 				this.image = back;
 				off_x = 4;
 				off_y = -34;
 				break;
-			case 4://down
+			case DOWN:
 				this.image = front;
 				off_x = 2;
 				off_y = -14;
