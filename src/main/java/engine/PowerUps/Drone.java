@@ -20,8 +20,8 @@ public class Drone extends PowerUp {
         // If this file is missing, getResource returns null and the ImageIcon constructor throws,
         // so construction fails.
         URL loc = this.getClass().getResource("Graphics/pow_drone.png");
-        ImageIcon iia = new ImageIcon(loc);
-        image = iia.getImage();
+        ImageIcon icon = new ImageIcon(loc);
+        image = icon.getImage();
 
         height = image.getHeight(null);
         width = image.getWidth(null);

@@ -18,8 +18,8 @@ public class Fairy extends PowerUp {
         super(x, y);
 
         URL loc = this.getClass().getResource("Graphics/pow_fairy.png");
-        ImageIcon iia = new ImageIcon(loc);
-        image = iia.getImage();
+        ImageIcon icon = new ImageIcon(loc);
+        image = icon.getImage();
 
         // ImageIcon waits for the image to finish loading, so these sizes are real values, not -1.
         height = image.getHeight(null);

@@ -20,8 +20,8 @@ public class FireMan extends PowerUp {
         // The name has no leading slash, so it resolves under engine/PowerUps/Graphics, beside
         // this class.
         URL loc = this.getClass().getResource("Graphics/pow_flame.png");
-        ImageIcon iia = new ImageIcon(loc);
-        image = iia.getImage();
+        ImageIcon icon = new ImageIcon(loc);
+        image = icon.getImage();
 
         height = image.getHeight(null);
         width = image.getWidth(null);

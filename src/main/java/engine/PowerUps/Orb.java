@@ -18,8 +18,8 @@ public class Orb extends PowerUp {
         super(x, y);
 
         URL loc = this.getClass().getResource("Graphics/pow_orb.png");
-        ImageIcon iia = new ImageIcon(loc);
-        image = iia.getImage();
+        ImageIcon icon = new ImageIcon(loc);
+        image = icon.getImage();
 
         height = image.getHeight(null);
         width = image.getWidth(null);

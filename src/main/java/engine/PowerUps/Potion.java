@@ -18,8 +18,8 @@ public class Potion extends PowerUp {
         super(x, y);
 
         URL loc = this.getClass().getResource("Graphics/pow_potion.png");
-        ImageIcon iia = new ImageIcon(loc);
-        image = iia.getImage();
+        ImageIcon icon = new ImageIcon(loc);
+        image = icon.getImage();
 
         height = image.getHeight(null);
         width = image.getWidth(null);

@@ -20,8 +20,8 @@ public class Shroom extends PowerUp {
         // The path is resolved against this class's package, engine/PowerUps, because it has no
         // leading slash.
         URL loc = this.getClass().getResource("Graphics/pow_shroom.png");
-        ImageIcon iia = new ImageIcon(loc);
-        image = iia.getImage();
+        ImageIcon icon = new ImageIcon(loc);
+        image = icon.getImage();
 
         height = image.getHeight(null);
         width = image.getWidth(null);

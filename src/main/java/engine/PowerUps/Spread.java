@@ -18,8 +18,8 @@ public class Spread extends PowerUp {
         super(x, y);
 
         URL loc = this.getClass().getResource("Graphics/pow_spread.png");
-        ImageIcon iia = new ImageIcon(loc);
-        image = iia.getImage();
+        ImageIcon icon = new ImageIcon(loc);
+        image = icon.getImage();
 
         // Width and height follow the sprite file, so replacing the image resizes this pickup.
         height = image.getHeight(null);
